@@ -1,0 +1,41 @@
+package com.talnovex.meitu.ui.mime.main;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.talnovex.meitu.R;
+import com.talnovex.meitu.entitys.WallpaperEntity;
+import com.talnovex.meitu.ui.mime.main.fra.BitmapFragment;
+import com.talnovex.meitu.ui.mime.main.fra.MyMainFragment;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainActivity extends FragmentActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        BitmapFragment bitmapFragment = BitmapFragment.newInstance();
+        MyMainFragment myMainFragment = MyMainFragment.newInstance();
+        List<WallpaperEntity> wallpapers = new ArrayList<>();
+        try {
+            for (String name : getAssets().list("wallpapers")) {
+                wallpapers.add(new WallpaperEntity("file:///android_asset/wallpapers/" + name));
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        bitmapFragment.setList(wallpapers);
+        show(bitmapFragment);
+        findViewById(R.id.tab_bitmap).setOnClickListener(v -> show(bitmapFragment));
+        findViewById(R.id.tab_my).setOnClickListener(v -> show(myMainFragment));
+    }
+
+    private void show(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
+    }
+}
