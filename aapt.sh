@@ -10,5 +10,4 @@ done
 cd $T/..
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res $S -A src/main/assets --extra-packages ${P#:} -J $T/r -F $T/app.apk
-javac -d $T/classes $(find $T/r -name '*.java')
 echo android_resource_apk=$T/app.apk > $T/classes/com/android/tools/test_config.properties

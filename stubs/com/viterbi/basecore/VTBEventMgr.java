@@ -8,10 +8,8 @@ public class VTBEventMgr {
         void eventFinish();
     }
 
-    private static final VTBEventMgr INSTANCE = new VTBEventMgr();
-
     public static VTBEventMgr getInstance() {
-        return INSTANCE;
+        return new VTBEventMgr();
     }
 
     public void statEventCommon(Activity activity, EventCallback callback) {

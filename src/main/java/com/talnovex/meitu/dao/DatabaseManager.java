@@ -20,7 +20,7 @@ public abstract class DatabaseManager extends RoomDatabase {
 
     private static DatabaseManager instance;
 
-    public static synchronized DatabaseManager getInstance(Context context) {
+    public static DatabaseManager getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(context.getApplicationContext(), DatabaseManager.class, "meitu.db").allowMainThreadQueries().build();
         }
