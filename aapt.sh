@@ -1,4 +1,4 @@
-# Run by pom.xml: AAR classes go to target/classes; aapt makes R and the resource APK.
+# Run by pom.xml: unpacks the AARs, makes R and the resource APK.
 set -e
 T=$PWD/target; mkdir -p $T/r $T/classes/com/android/tools; S=; P=
 for a; do

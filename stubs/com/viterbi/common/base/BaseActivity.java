@@ -14,7 +14,7 @@ public abstract class BaseActivity<V, P extends BasePresenter> extends FragmentA
     protected V binding;
     protected P presenter;
 
-    /** Makes owner's binding: each field gets the view whose id is its name in snake case. */
+    /** Each field of owner's binding gets the view whose id is its snake-case name. */
     static <V> V bind(Object owner, View root) {
         try {
             Class<?> type = (Class<?>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[0];

@@ -15,10 +15,9 @@ public class UserPrivacyOrAgreementActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        boolean privacy = PRIVACY.privacy.name().equals(intent.getStringExtra("type"));
         TextView text = new TextView(this);
-        text.setText("《" + intent.getStringExtra("replayAppName") + "》" + (privacy ? "隐私政策\n" : "用户协议\n")
-                + intent.getStringExtra("replayCompanyName") + (privacy ? " 渠道：" + intent.getStringExtra("channelType") : ""));
+        text.setText("《" + intent.getStringExtra("replayAppName") + "》" + (PRIVACY.privacy.name().equals(intent.getStringExtra("type")) ? "隐私政策" : "用户协议")
+                + "\n" + intent.getStringExtra("replayCompanyName") + "\n" + intent.getStringExtra("channelType"));
         setContentView(text);
     }
 }

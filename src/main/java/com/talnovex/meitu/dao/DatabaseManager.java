@@ -10,7 +10,7 @@ import androidx.room.RoomDatabase;
 
 import com.talnovex.meitu.entitys.RecordEntity;
 
-@Database(entities = RecordEntity.class, version = 1, exportSchema = false)
+@Database(entities = RecordEntity.class, version = 1)
 public abstract class DatabaseManager extends RoomDatabase {
     @Dao
     public interface RecordDao {

@@ -1,20 +1,18 @@
 package com.talnovex.meitu.databinding;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 public class FraMainMyBinding {
     public View llGxh;
     public CompoundButton stGxh;
-    public View llVip;
-    public View llMineMessage;
-    public View llMineYinsi;
-    public View llMineTiaokuan;
-    public View llMineAboutUs;
 
+    /** Puts the listener on every row of the page. */
     public void setOnClickListener(View.OnClickListener listener) {
-        for (View row : new View[]{llVip, llMineMessage, llMineYinsi, llMineTiaokuan, llMineAboutUs}) {
-            row.setOnClickListener(listener);
+        ViewGroup page = (ViewGroup) llGxh.getParent();
+        for (int i = 0; i < page.getChildCount(); i++) {
+            page.getChildAt(i).setOnClickListener(listener);
         }
     }
 }

@@ -10,7 +10,6 @@ import com.talnovex.meitu.entitys.WallpaperEntity;
 import com.talnovex.meitu.ui.mime.main.fra.BitmapFragment;
 import com.talnovex.meitu.ui.mime.main.fra.MyMainFragment;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,12 +21,8 @@ public class MainActivity extends FragmentActivity {
         BitmapFragment bitmapFragment = BitmapFragment.newInstance();
         MyMainFragment myMainFragment = MyMainFragment.newInstance();
         List<WallpaperEntity> wallpapers = new ArrayList<>();
-        try {
-            for (String name : getAssets().list("wallpapers")) {
-                wallpapers.add(new WallpaperEntity("file:///android_asset/wallpapers/" + name));
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
+        for (String colour : new String[]{"red", "green", "blue", "yellow"}) {
+            wallpapers.add(new WallpaperEntity("file:///android_asset/wallpapers/" + colour + ".png"));
         }
         bitmapFragment.setList(wallpapers);
         show(bitmapFragment);

@@ -1,13 +1,11 @@
 package com.talnovex.meitu.ui.mime.wallpaperDetails;
 
 import android.content.res.AssetManager;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -30,8 +28,8 @@ public class WallpaperDetailsPresenter implements WallpaperDetailsContract.Prese
             } catch (IOException e) {
                 data = null;
             }
-            InputStream result = data == null ? null : new ByteArrayInputStream(data);
-            new Handler(Looper.getMainLooper()).post(() -> {
+            InputStream result = ConvertUtils.bytes2InputStream(data);
+            ThreadUtils.runOnUiThread(() -> {
                 view.getBitmapSuccess(result);
                 view.hideLoading();
             });
