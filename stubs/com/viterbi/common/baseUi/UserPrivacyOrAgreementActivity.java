@@ -1,7 +1,6 @@
 package com.viterbi.common.baseUi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -14,10 +13,10 @@ public class UserPrivacyOrAgreementActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Intent intent = getIntent();
+        Bundle extras = getIntent().getExtras();
         TextView text = new TextView(this);
-        text.setText("《" + intent.getStringExtra("replayAppName") + "》" + (PRIVACY.privacy.name().equals(intent.getStringExtra("type")) ? "隐私政策" : "用户协议")
-                + "\n" + intent.getStringExtra("replayCompanyName") + "\n" + intent.getStringExtra("channelType"));
+        text.setText("《" + extras.getString("replayAppName") + "》" + (PRIVACY.privacy.name().equals(extras.getString("type")) ? "隐私政策" : "用户协议")
+                + "\n" + extras.getString("replayCompanyName") + "\n" + extras.getString("channelType", ""));
         setContentView(text);
     }
 }
