@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-/** Stand-in for the maker's permission helper: answers whether every permission is granted. */
+/** Stand-in for the maker's permission helper. */
 public class PermissionManager {
     public interface PermissionListener {
         void requestResult(boolean granted);

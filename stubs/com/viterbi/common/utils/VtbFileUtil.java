@@ -11,7 +11,7 @@ import java.io.File;
 /** Stand-in for the maker's file helper. */
 public class VtbFileUtil {
     public static String saveImageToGalleryJPG(Context context, Bitmap bitmap, String dir, String name, boolean scan) {
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), dir + "/" + name);
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/" + dir + "/" + name);
         return ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG) ? file.getPath() : null;
     }
 

@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-/** Stand-in for the image editor: shows FILE_PATH's image, saves it as JPEG to EXTRA_OUTPUT. */
+/** Stand-in for the image editor. */
 public class EditImageActivity extends Activity {
     public static final String FILE_PATH = "file_path";
     public static final String EXTRA_OUTPUT = "extra_output";

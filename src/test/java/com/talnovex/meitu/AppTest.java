@@ -1,7 +1,6 @@
 package com.talnovex.meitu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +15,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnovex.meitu.common.App;
-import com.talnovex.meitu.entitys.WallpaperEntity;
 import com.talnovex.meitu.ui.mime.main.MainActivity;
 import com.talnovex.meitu.ui.mime.wallpaperDetails.WallpaperDetailsActivity;
 import com.xinlan.imageeditlibrary.editimage.EditImageActivity;
@@ -40,10 +38,9 @@ public class AppTest {
         return started != null ? started : ShadowToast.getTextOfLatestToast();
     }
 
-    private static Activity details(String url) throws Exception {
-        Intent intent = new Intent().putExtra("wallpaperDetails", url == null ? null : new WallpaperEntity(url));
+    private static Activity details(Intent intent) throws Exception {
         Activity activity = Robolectric.buildActivity(WallpaperDetailsActivity.class, intent).setup().get();
-        Thread.sleep(url == null ? 0 : 1500);
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -53,15 +50,15 @@ public class AppTest {
         RecyclerView grid = main.findViewById(R.id.recycler);
         assertEquals(4, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         grid.getChildAt(1).performClick();
-        Activity details = details(((WallpaperEntity) shadowOf(main).getNextStartedActivity().getSerializableExtra("wallpaperDetails")).getUrl());
+        Activity details = details(shadowOf(main).getNextStartedActivity());
         assertEquals(details.getString(R.string.success_bitmap_save), click(details, R.id.iv_details_download));
         Intent sent = (Intent) click(details, R.id.iv_details_share);
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "dearxy").listFiles();
+        File[] saved = new File(Environment.getExternalStorageDirectory(), "Pictures/dearxy").listFiles();
         assertEquals(1, saved.length);
-        assertEquals(saved[0].getPath(), sent.getStringExtra(Intent.EXTRA_STREAM));
+        assertEquals(saved[0].length(), main.getContentResolver().openFileDescriptor(sent.getParcelableExtra(Intent.EXTRA_STREAM), "r").getStatSize());
         Intent editor = (Intent) click(details, R.id.iv_edit);
         String output = editor.getStringExtra(EditImageActivity.EXTRA_OUTPUT);
         assertEquals(saved[0].getPath(), editor.getStringExtra(EditImageActivity.FILE_PATH));
@@ -80,7 +77,7 @@ public class AppTest {
     public void withoutAWallpaperEachActionShowsAnError() throws Exception {
         for (int id : new int[]{R.id.iv_details_download, R.id.iv_details_share, R.id.iv_edit}) {
             ShadowToast.reset();
-            assertEquals(main.getString(R.string.error_bitmap_show), click(details(null), id));
+            assertEquals(main.getString(R.string.error_bitmap_show), click(details(new Intent()), id));
         }
     }
 

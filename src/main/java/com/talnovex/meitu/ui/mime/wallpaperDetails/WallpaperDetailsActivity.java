@@ -12,6 +12,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
@@ -151,7 +152,7 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
 
                 Intent i = new Intent();
                 i.setAction(Intent.ACTION_SEND);
-                i.putExtra(Intent.EXTRA_STREAM, saveFileName);
+                i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(mContext, getPackageName(), new File(saveFileName)));
                 i.setType("image/jpeg");
                 startActivity(i);
                 break;
