@@ -55,13 +55,13 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
             // decoded bitmap serves only as that check.
             if (result.getResultCode() == RESULT_OK) {
                 if (result.getData() != null) {
-                    String stringExtra = result.getData().getStringExtra(EditImageActivity.EXTRA_OUTPUT);
-                    Bitmap bitmap = ImageUtils.getBitmap(stringExtra);
+                    String outputPath = result.getData().getStringExtra(EditImageActivity.EXTRA_OUTPUT);
+                    Bitmap bitmap = ImageUtils.getBitmap(outputPath);
                     if (bitmap != null) {
                         RecordEntity recordEntity = new RecordEntity();
                         recordEntity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                        recordEntity.setPath(stringExtra);
-                        recordEntity.setName(new File(stringExtra).getName());
+                        recordEntity.setPath(outputPath);
+                        recordEntity.setName(new File(outputPath).getName());
                         recordEntity.setType("type_bitmap");
                         DatabaseManager.getInstance(mContext).getRecordDao().insert(recordEntity);
                     }
@@ -192,9 +192,9 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
         }
     }
 
-    private void editImageClick(String url) {
+    private void editImageClick(String path) {
         Intent intent = new Intent(mContext, EditImageActivity.class);
-        intent.putExtra(EditImageActivity.FILE_PATH, url);
+        intent.putExtra(EditImageActivity.FILE_PATH, path);
         // Each edit writes to a new time-stamped ".jpg" under the "dearxy" base folder. The
         // launcher callback reads that path back.
         intent.putExtra(EditImageActivity.EXTRA_OUTPUT, VtbFileUtil.getBaseFilePath(mContext, "dearxy") + "/" + VTBTimeUtils.currentDateParserLong() + ".jpg");
