@@ -116,8 +116,8 @@ public class WallpaperDetailsActivity extends BaseActivity<ActivityWallpaperDeta
                 // nothing happens.
                 PermissionManager.requestPermissions(mContext, new PermissionManager.PermissionListener() {
                     @Override
-                    public void requestResult(boolean b) {
-                        if (b) {
+                    public void requestResult(boolean granted) {
+                        if (granted) {
                             if (bitmap != null) {
                                 // saveFileName caches the first saved gallery file. Download,
                                 // share and edit all reuse it, so repeated taps write only one
